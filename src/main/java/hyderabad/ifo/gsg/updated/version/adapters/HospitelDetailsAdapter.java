@@ -21,7 +21,6 @@ import android.widget.Toast;
 import hyderabad.ifo.gsg.updated.version.extras.StringsDetails;
 import hyderabad.ifo.gsg.updated.version.services.ConnectionDetector;
 import hyderabad.ifo.gsg.updated.version.services.ImageLoader;
-import hyderabad.info.gsg.updated.version.paidapp.activity.EducationActivity;
 import hyderabad.info.gsg.updated.version.paidapp.activity.MapActivity;
 import hyderabad.info.gsg.updated.version.paidapp.activity.R;
 
@@ -181,7 +180,8 @@ public class HospitelDetailsAdapter extends BaseAdapter {
 									MapActivity.class);
 							// MapActivity receives the CLASSNAME, TITLE, NAME and MAP extras. The
 							// receiving side must use the same keys.
-							zoom.putExtra("CLASSNAME", EducationActivity.CLASSNAME);
+							// The list screen that made this adapter: its class name is its CLASSNAME.
+							zoom.putExtra("CLASSNAME", mContext.getClass().getSimpleName());
 							zoom.putExtra("TITLE", model.name);
 							zoom.putExtra("NAME", model.Area);
 							zoom.putExtra("MAP", model.map);

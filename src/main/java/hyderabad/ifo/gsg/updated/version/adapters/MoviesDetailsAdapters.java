@@ -20,7 +20,6 @@ import android.widget.Toast;
 import hyderabad.ifo.gsg.updated.version.extras.StringsDetails;
 import hyderabad.ifo.gsg.updated.version.services.ConnectionDetector;
 import hyderabad.ifo.gsg.updated.version.services.ImageLoader;
-import hyderabad.info.gsg.updated.version.paidapp.activity.EducationActivity;
 import hyderabad.info.gsg.updated.version.paidapp.activity.MapActivity;
 import hyderabad.info.gsg.updated.version.paidapp.activity.R;
 
@@ -150,7 +149,8 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 							}, 1000);
 							StringsDetails model = AddressDetailsModels.get(position);
 							Intent zoom = new Intent(parent.getContext(), MapActivity.class);
-							zoom.putExtra("CLASSNAME",EducationActivity.CLASSNAME);
+							// The list screen that made this adapter: its class name is its CLASSNAME.
+							zoom.putExtra("CLASSNAME", mContext.getClass().getSimpleName());
 							zoom.putExtra("TITLE",model.name);
 							// NAME carries the Area field, while TITLE carries the name.
 							zoom.putExtra("NAME",model.Area);

@@ -37,8 +37,10 @@ public class FeedbackFragment extends Fragment {
 			
 			@Override
 			public void onClick(View v) {
-				  // The fields are read at click time. Only the email is trimmed, and empty fields
-				  // are sent as empty values in the body.
+				  if (!valdateInputsTexts()) {
+					  return;
+				  }
+				  // The fields are read at click time, once the checks pass. Only the email is trimmed.
 				  NAME= name.getText().toString();
 				  NUMBER = number.getText().toString();
 				  EMAIL = email.getText().toString().trim();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import hyderabad.ifo.gsg.updated.version.adapters.EducationDetailsAdapter;
+import hyderabad.ifo.gsg.updated.version.adapters.HospitelDetailsAdapter;
 import hyderabad.ifo.gsg.updated.version.extras.DBinRAW;
 import hyderabad.ifo.gsg.updated.version.extras.StringsDetails;
 
@@ -70,7 +70,7 @@ public class EducationActivity extends Activity {
 			// This is non-null only if rows came back and the last row has an area. Otherwise no
 			// adapter is set and the alert is shown.
 			if (lastArea != null) {
-				EducationDetailsAdapter adapter = new EducationDetailsAdapter(this, listarray);
+				HospitelDetailsAdapter adapter = new HospitelDetailsAdapter(this, listarray);
 				lv.setAdapter(adapter);
 
 			} else {

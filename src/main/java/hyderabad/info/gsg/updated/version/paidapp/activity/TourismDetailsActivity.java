@@ -38,7 +38,7 @@ public class TourismDetailsActivity extends Activity {
             area;
     TextView name_tv, time_tv, afee_tv, cfee_tv, close_tv, map_tv;
     TextView title;
-    public static String CLASSNAME = "TourismDetailsActivity";
+    public static String CLASSNAME = "TourismDetails";
     String Sharingtext;
 
     @Override
@@ -110,7 +110,7 @@ public class TourismDetailsActivity extends Activity {
         if (close.equals("")) {
             close_tv.setVisibility(View.GONE);
         } else {
-            close_tv.setText("ChildFee : " + close);
+            close_tv.setText("Close : " + close);
         }
         // With no map the view is hidden, and a GONE view receives no clicks, so the listener
         // below only fires when map is set.
@@ -170,8 +170,7 @@ public class TourismDetailsActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                Toast.makeText(TourismDetailsActivity.this,
-                        "Facebook Not Installed", Toast.LENGTH_SHORT).show();
+                fulldetails();
             }
         });
     }
