@@ -47,7 +47,7 @@ public class DBinRAW extends SQLiteOpenHelper {
 
 	/**
 	 * Runs the bundled script, one statement per ";" at a line end, in the transaction that
-	 * SQLiteOpenHelper opens for a new database, so a failed script leaves no database behind.
+	 * SQLiteOpenHelper opens for a new database, so a failed script is run again on the next open.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
