@@ -21,6 +21,7 @@ import hyderabad.ifo.gsg.updated.version.extras.DBinRAW;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,7 +54,7 @@ public class AreaPagesTest {
 		Intent opened = TestSupport.nextStarted();
 		assertEquals(BusActivity.class.getName(), opened.getComponent().getClassName());
 
-		BusActivity buses = org.robolectric.Robolectric.buildActivity(BusActivity.class, opened).setup().get();
+		BusActivity buses = Robolectric.buildActivity(BusActivity.class, opened).setup().get();
 		assertEquals("Bus List by Abids", ((TextView) buses.findViewById(R.id.title)).getText().toString());
 		ListView rows = (ListView) buses.findViewById(R.id.listView1);
 		assertEquals(2, rows.getAdapter().getCount());
