@@ -54,6 +54,7 @@ public class Tourism_Fragment extends Fragment {
 			// Rows are added to listarray in the order the query returns them, so a grid position
 			// indexes the same row in onItemClick.
 			List<StringsDetails> contacts = db.getAllTOURISM();
+			listarray.clear();
 			for (StringsDetails cn : contacts) {
 				image = cn.getImage();
 				listarray.add(cn);
@@ -163,7 +164,9 @@ public class Tourism_Fragment extends Fragment {
 						dialog.cancel();
 					}
 				});
-				map_tv.setVisibility(View.VISIBLE);
+				if (!map.equals("")) {
+					map_tv.setVisibility(View.VISIBLE);
+				}
 				map_tv.setOnClickListener(new View.OnClickListener() {
 
 					@Override

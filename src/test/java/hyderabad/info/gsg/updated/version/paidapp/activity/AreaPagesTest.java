@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,12 +64,19 @@ public class AreaPagesTest {
 	}
 
 	@Test
-	public void tourismGridShowsNamesAndPicturesAndATapOpensDetailsWithEmptyFieldsHidden() throws Exception {
+	public void tourismGridShowsEachPlaceOnceAfterReturningAndATapOpensDetailsWithEmptyFieldsHidden() throws Exception {
 		String server = TestSupport.startPictureServer();
 		new DBinRAW(RuntimeEnvironment.getApplication()).getWritableDatabase()
-				.execSQL("UPDATE tourism SET image = ? || name", new Object[] { server });
+				.execSQL("UPDATE tourism SET image = ? || name, map = CASE name WHEN 'Public Gardens' THEN '' ELSE map END",
+						new Object[] { server });
 
-		GridView grid = (GridView) TestSupport.page(6).findViewById(R.id.gridView1);
+		View page = TestSupport.page(6);
+		ViewPager pager = (ViewPager) ((Activity) page.getContext()).findViewById(R.id.pager);
+		pager.setCurrentItem(0, false);
+		pager.setCurrentItem(6, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = (GridView) pager.findViewById(R.id.gridView1);
+		assertTrue(grid != page.findViewById(R.id.gridView1));
 		assertEquals(5, grid.getAdapter().getCount());
 		View cell = grid.getAdapter().getView(2, null, grid);
 		assertEquals("Public Gardens", ((TextView) cell.findViewById(R.id.textView1)).getText().toString());
@@ -78,7 +88,7 @@ public class AreaPagesTest {
 		TextView about = (TextView) details.findViewById(R.id.textView1);
 		assertTrue(about.getText().toString().startsWith("Area : Nampally\n\nAbout Public Gardens : \n\nOld gardens"));
 		assertTrue(about.getText().toString().endsWith("Address : Nampally"));
-		for (int id : new int[] { R.id.textView2, R.id.textView3, R.id.textView4, R.id.textView5 }) {
+		for (int id : new int[] { R.id.textView2, R.id.textView3, R.id.textView4, R.id.textView5, R.id.textView6 }) {
 			assertEquals(View.GONE, details.findViewById(id).getVisibility());
 		}
 		((Button) details.findViewById(R.id.share)).performClick();
