@@ -160,17 +160,22 @@ public class FullImageActivity extends Activity {
 				URL url = new URL(URL.replaceAll(" ", "%20"));
 				HttpURLConnection conn = (HttpURLConnection) url
 						.openConnection();
-				conn.setDoInput(true);
-				conn.connect();
+				try {
+					conn.setDoInput(true);
+					conn.connect();
 
-				InputStream is;
-				is = conn.getInputStream();
-				bmImg = BitmapFactory.decodeStream(is);
+					InputStream is;
+					is = conn.getInputStream();
+					bmImg = BitmapFactory.decodeStream(is);
+					is.close();
+				} finally {
+					conn.disconnect();
+				}
 
 			} catch (IOException e) {
-				// On an I/O failure bmImg stays null, so onPostExecute sets an empty image and
-				// still dismisses the dialog.
-				Log.e("Error", e.getMessage());
+				// On an I/O failure bmImg stays null, so onPostExecute shows the no-image alert
+				// and still dismisses the dialog.
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -181,12 +186,15 @@ public class FullImageActivity extends Activity {
 
 			img.setImageBitmap(bmImg);
 			mProgressDialog.dismiss();
+			if (bmImg == null) {
+				showAlertDailog("No Image Found " + TITLE);
+			}
 
 		}
 	}
 
 	/**
-	 * OK reopens HotelsActivity with this area and closes this screen.
+	 * OK leaves the way Back does: it reopens the list screen named by CLASSNAME with this area.
 	 */
 	private void showAlertDailog(String msg) {
 
@@ -203,10 +211,7 @@ public class FullImageActivity extends Activity {
 
 				alertDialog.cancel();
 
-				Intent intent = new Intent(FullImageActivity.this, HotelsActivity.class);
-				intent.putExtra("NAME", Area);
-				startActivity(intent);
-				finish();
+				onKeyUp(KeyEvent.KEYCODE_BACK, null);
 
 			}
 		});

@@ -115,9 +115,11 @@ public class Splashscreen extends Activity {
 			// Start main activity
 			Intent intent = new Intent(Splashscreen.this, MainActivity.class);
 			// Runs on the worker thread after the sleep and finishes the splash, so back does not
-			// return to it.
-			startActivity(intent);
-			finish();
+			// return to it. If the user already left the splash with back, nothing is started.
+			if (!isFinishing()) {
+				startActivity(intent);
+				finish();
+			}
 		}
 		
 		

@@ -320,12 +320,17 @@ public class TourismDetailsActivity extends Activity {
                 URL myFileUrl = new URL(image.replaceAll(" ", "%20"));
                 HttpURLConnection conn = (HttpURLConnection) myFileUrl
                         .openConnection();
-                conn.setDoInput(true);
-                conn.connect();
-                InputStream is = conn.getInputStream();
-                bmImg = BitmapFactory.decodeStream(is);
+                try {
+                    conn.setDoInput(true);
+                    conn.connect();
+                    InputStream is = conn.getInputStream();
+                    bmImg = BitmapFactory.decodeStream(is);
+                    is.close();
+                } finally {
+                    conn.disconnect();
+                }
             } catch (IOException e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;

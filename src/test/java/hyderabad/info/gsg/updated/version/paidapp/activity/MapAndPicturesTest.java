@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +83,7 @@ public class MapAndPicturesTest {
 	}
 
 	@Test
-	public void fullImageShowsThePictureAtItsUrlAndAnEmptyUrlGivesTheAlert() throws Exception {
+	public void fullImageShowsThePictureAtItsUrlAndAnEmptyUrlGivesTheAlertBackToItsList() throws Exception {
 		String server = TestSupport.startPictureServer();
 		Intent intent = new Intent().putExtra("TITLE", "Charminar").putExtra("CLASSNAME", "HotelsActivity")
 				.putExtra("NAME", "Abids").putExtra("URL", server + "charminar.png");
@@ -90,7 +92,12 @@ public class MapAndPicturesTest {
 		TestSupport.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) picture.getDrawable()).getBitmap() != null, 10000);
 
-		Robolectric.buildActivity(FullImageActivity.class, intent.putExtra("URL", "")).setup();
+		Robolectric.buildActivity(FullImageActivity.class, intent.putExtra("URL", "").putExtra("CLASSNAME", "MovieActivity")).setup();
 		assertEquals("No Image Found Charminar", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent back = TestSupport.nextStarted();
+		assertEquals(MovieActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals("Abids", back.getStringExtra("NAME"));
 	}
 }
