@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -216,14 +215,14 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 				// Read from the current adapter, so after a search the position points into the
 				// filtered list, not into TITLE. A title matching none of the five strings makes
 				// the click do nothing.
-				String NAME = (String) ((Adapter) parent.getAdapter())
+				String NAME = (String) parent.getAdapter()
 						.getItem(position);
 
 				/**
 				 * Onclick event of an hospital list item and it opens an activty hospitallist passing the postion of item clicked to another activity.
 				 */
 
-				if (((String) title).equals("Hospital")) {
+				if (title.equals("Hospital")) {
 					Intent intent = new Intent(getActivity(), HospitalActivity.class);
 					intent.putExtra("NAME", NAME);
 					startActivity(intent);
@@ -233,7 +232,7 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 				 * Onclick event of an education list item and it opens an activty educationlist passing the postion of item clicked to another activity.
 				 */
 
-				else if (((String) title).equals("Education")) {
+				else if (title.equals("Education")) {
 					Intent intent = new Intent(getActivity(), EducationActivity.class);
 					intent.putExtra("NAME", NAME);
 					startActivity(intent);
@@ -243,7 +242,7 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 				 * Onclick event of an hotels list item and it opens an activty hotellist passing the postion of item clicked to another activity.
 				 */
 
-				else if (((String) title).equals("Hotels")) {
+				else if (title.equals("Hotels")) {
 					Intent intent = new Intent(getActivity(), HotelsActivity.class);
 					intent.putExtra("NAME", NAME);
 					startActivity(intent);
@@ -253,7 +252,7 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 				 * Onclick event of a shopping malls list item and it opens an activty shoppingmallslist passing the postion of item clicked to another activity.
 				 */
 
-				 else if (((String) title).equals("Shopping Malls")) {
+				 else if (title.equals("Shopping Malls")) {
 					Intent intent = new Intent(getActivity(), ShoppingMallsActivity.class);
 					intent.putExtra("NAME", NAME);
 					startActivity(intent);
@@ -263,7 +262,7 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 				 * Onclick event of an movie list item and it opens an activty movielist passing the postion of item clicked to another activity.
 				 */
 
-				 else if (((String) title).equals("Movie Theatre")) {
+				 else if (title.equals("Movie Theatre")) {
 							Intent intent = new Intent(getActivity(), MovieActivity.class);
 							intent.putExtra("NAME", NAME);
 							startActivity(intent);

@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -184,7 +183,7 @@ public class BusAreaListFragment extends Fragment implements SearchView.OnQueryT
 
 				// Taken from the adapter in use, so a click on a filtered list gives the name
 				// shown, not TITLE at that position.
-				String NAME = (String) ((Adapter) parent.getAdapter())
+				String NAME = (String) parent.getAdapter()
 						.getItem(position);
 
 				/**
