@@ -162,7 +162,7 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						}
 					} else {
 
-						Toast.makeText(mContext,"No Internet Connection.", 1).show();
+						Toast.makeText(mContext,"No Internet Connection.", Toast.LENGTH_LONG).show();
 					}
 				}
 			});

@@ -204,7 +204,7 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						}
 					} else {
 
-						Toast.makeText(mContext,"No Internet Connection.", 1).show();
+						Toast.makeText(mContext,"No Internet Connection.", Toast.LENGTH_LONG).show();
 					}
 				}
 			});
