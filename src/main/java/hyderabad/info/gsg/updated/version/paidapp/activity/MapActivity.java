@@ -29,7 +29,7 @@ public class MapActivity extends Activity implements LocationListener {
 	/**
 	 * Static, so it is shared by all instances and overwritten on every onCreate.
 	 */
-	static LatLng TutorialsPoint = null;
+	static LatLng PLACE = null;
 	GPSTracker gps;
 	TextView title;
 	Context context;
@@ -54,13 +54,11 @@ public class MapActivity extends Activity implements LocationListener {
 		// MAP must look like "lat,lng", e.g. "17.38,78.48" gives 17.38 and 78.48. This runs
 		// outside the try, so a null MAP or a value with no comma throws here and onCreate does
 		// not complete.
-		String[] valus=MAP.trim().split(",");
-		String lati=valus[0];
-		String longi=valus[1];
-		latitude=Double.parseDouble(lati);
-		longitude=Double.parseDouble(longi);
+		String[] values=MAP.trim().split(",");
+		latitude=Double.parseDouble(values[0]);
+		longitude=Double.parseDouble(values[1]);
 		
-		 TutorialsPoint = new LatLng(latitude, longitude);
+		 PLACE = new LatLng(latitude, longitude);
 	
 		// Any map setup failure is printed and swallowed, so the title and click routing below are
 		// still set up.
@@ -80,7 +78,7 @@ public class MapActivity extends Activity implements LocationListener {
 			googleMap.getUiSettings().setRotateGesturesEnabled(true);
 			googleMap.getUiSettings().setZoomGesturesEnabled(true);
 
-	        googleMap.addMarker(new MarkerOptions().position(TutorialsPoint).title(TITLE));
+	        googleMap.addMarker(new MarkerOptions().position(PLACE).title(TITLE));
 			
 
 			float zoom = 16;
@@ -92,7 +90,7 @@ public class MapActivity extends Activity implements LocationListener {
 
 			// Zoom in, animating the camera.
 			googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-					TutorialsPoint, zoom));
+					PLACE, zoom));
 
 		} catch (Exception e) {
 

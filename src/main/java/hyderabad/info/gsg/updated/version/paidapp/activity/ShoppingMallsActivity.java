@@ -3,7 +3,6 @@ package hyderabad.info.gsg.updated.version.paidapp.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -35,8 +34,7 @@ public class ShoppingMallsActivity extends Activity {
 		setContentView(R.layout.details_layout);
 	
 		tv=(TextView)findViewById(R.id.title);
-		Intent i=getIntent();
-		TITLE=i.getStringExtra("NAME");
+		TITLE=getIntent().getStringExtra("NAME");
 		tv.setText("Shopping Malls List by "+TITLE);
 		Typeface tf = Typeface.createFromAsset(getAssets(),"Royalacid.ttf");
 		tv.setTypeface(tf);
