@@ -40,10 +40,10 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 	String Sharingtext;
 	View view;
 	// constructor
-	public MoviesDetailsAdapters(Context contt,ArrayList<StringsDetails>DetailsModels) {
+	public MoviesDetailsAdapters(Context context,ArrayList<StringsDetails>DetailsModels) {
 		// The list is held by reference, so later changes to it appear after notifyDataSetChanged.
 		// One ImageLoader is built per adapter.
-		mContext = contt;
+		mContext = context;
 		AddressDetailsModels = DetailsModels;
 		mImageLoader = new ImageLoader(mContext);
 	}

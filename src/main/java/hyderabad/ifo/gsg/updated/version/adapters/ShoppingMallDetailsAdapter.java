@@ -41,9 +41,9 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 	String Sharingtext;
 	View view;
 	// constructor
-	public ShoppingMallDetailsAdapter(Context contt,ArrayList<StringsDetails>DetailsModels) {
+	public ShoppingMallDetailsAdapter(Context context,ArrayList<StringsDetails>DetailsModels) {
 		// The list is held by reference, so later changes to it appear after notifyDataSetChanged.
-		mContext = contt;
+		mContext = context;
 		AddressDetailsModels = DetailsModels;
 		mImageLoader = new ImageLoader(mContext);
 	}

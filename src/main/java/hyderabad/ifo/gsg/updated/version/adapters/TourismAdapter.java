@@ -30,9 +30,9 @@ public class TourismAdapter extends BaseAdapter {
 	String Sharingtext;
 	View view;
 	// constructor
-	public TourismAdapter(Context contt,
+	public TourismAdapter(Context context,
 			ArrayList<StringsDetails> DetailsModels) {
-		mContext = contt;
+		mContext = context;
 		AddressDetailsModels = DetailsModels;
 		mImageLoader = new ImageLoader(mContext);
 	}
@@ -68,9 +68,9 @@ public class TourismAdapter extends BaseAdapter {
 		StringsDetails model = AddressDetailsModels.get(position);
 
 		Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "DejaVuSerif.ttf");
-		TextView languages = (TextView) view.findViewById(R.id.textView1);
-		languages.setText(model.name);
-		languages.setTypeface(tf);
+		TextView name = (TextView) view.findViewById(R.id.textView1);
+		name.setText(model.name);
+		name.setTypeface(tf);
 
 		
 			ImageView img = (ImageView) view.findViewById(R.id.imageView1);

@@ -112,12 +112,12 @@ public class AreaListFragment extends Fragment implements SearchView.OnQueryText
 		// The arguments bundle is kept when the fragment is recreated. The keys must match those
 		// read in onCreateView. The title picks the activity a click opens, so it must be one of
 		// the five strings tested there.
-		AreaListFragment fragmentFirst = new AreaListFragment();
+		AreaListFragment fragment = new AreaListFragment();
 		Bundle args = new Bundle();
 		args.putInt("someInt", page);
 		args.putString("someTitle", title);
-		fragmentFirst.setArguments(args);
-		return fragmentFirst;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	/**

@@ -201,7 +201,7 @@ public class Splashscreen extends Activity {
 						      .getString("c_cno").replaceAll("&#150", "");
 					 String website = jsonobject
 						      .getString("c_web_addrs").replaceAll("&#150", "");
-					 String mmap = jsonobject
+					 String map = jsonobject
 						      .getString("c_map_values").replaceAll("&#150", "");
 					
 					String Image = jsonobject
@@ -210,7 +210,7 @@ public class Splashscreen extends Activity {
 					// The argument order is phone then address, matching the constructor, and the
 					// five trailing fields stay null.
 					db.addEDUCATIONList(new StringsDetails(id, Area, name,
-						     phone, address,website,mmap,  Image,null,null,null,null,null));
+						     phone, address,website,map,  Image,null,null,null,null,null));
 
 				}
 			} catch (JSONException e) {
@@ -269,14 +269,14 @@ public class Splashscreen extends Activity {
 						      .getString("hp_cno").replaceAll("&#150", "");
 					 String website = jsonobject
 						      .getString("hp_web_addrs").replaceAll("&#150", "");
-					 String mmap = jsonobject
+					 String map = jsonobject
 						      .getString("hp_map_values").replaceAll("&#150", "");
 					
 					String Image = jsonobject
 						      .getString("path").replaceAll("&#150", "");
 					
 					db.addHOSPIATLList(new StringsDetails(id, Area, name,
-						     phone, address,website,mmap,  Image,null,null,null,null,null));
+						     phone, address,website,map,  Image,null,null,null,null,null));
 
 				}
 			} catch (JSONException e) {
@@ -334,14 +334,14 @@ public class Splashscreen extends Activity {
 						      .getString("h_cno").replaceAll("&#150", "");
 					 String website = jsonobject
 						      .getString("h_web_addrs").replaceAll("&#150", "");
-					 String mmap = jsonobject
+					 String map = jsonobject
 						      .getString("h_map_values").replaceAll("&#150", "");
 					
 					String Image = jsonobject
 						      .getString("path").replaceAll("&#150", "");
 					
 					db.addHotelList(new StringsDetails(id, Area, name,
-						     phone, address,website,mmap,  Image,null,null,null,null,null));
+						     phone, address,website,map,  Image,null,null,null,null,null));
 
 				}
 			} catch (JSONException e) {

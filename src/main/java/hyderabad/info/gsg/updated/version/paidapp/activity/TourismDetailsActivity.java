@@ -70,9 +70,9 @@ public class TourismDetailsActivity extends Activity {
         map_tv = (TextView) findViewById(R.id.textView6);
         // The font is loaded from the app's assets, and createFromAsset throws if the file is
         // missing.
-        Typeface tra = Typeface.createFromAsset(getAssets(), "Royalacid.ttf");
+        Typeface tf = Typeface.createFromAsset(getAssets(), "Royalacid.ttf");
         title.setText(name);
-        title.setTypeface(tra);
+        title.setTypeface(tf);
         // Every extra read above must be present, since a missing one is null and these equals("")
         // checks would throw. An empty string is how the caller marks a field as absent. When the
         // phone is empty, the contact line is left out of both the shown text and the share text.
