@@ -214,7 +214,7 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 								.get(position);
 						if (model.phone.equals("null")) {
 							// Sharingtext is one field shared by all rows. It must be filled
-							// before fulldetails runs, because the share targets read it when
+							// before Sharedetails runs, because the share targets read it when
 							// tapped. Example: "Name:\nX\nAddress:\nY\nContact No:\n123".
 							Sharingtext = "Name:\n" + model.name + "\nAddress:\n"
 									+ model.address;
@@ -223,7 +223,7 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 									+ model.address + "\nContact No:\n"
 									+ model.phone;
 						}
-						fulldetails();
+						Sharedetails();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -241,7 +241,7 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 	 * Shows a share dialog with four fixed target packages and a cancel button. Each target sends
 	 * Sharingtext as plain text.
 	 */
-	public void fulldetails() {
+	public void Sharedetails() {
 		final Dialog dialog = new Dialog(mContext);
 		dialog.setContentView(R.layout.shareing);
 		dialog.setTitle("Share");
@@ -257,8 +257,8 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 				PackageManager pm = mContext.getPackageManager();
 				try {
 
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					// getPackageInfo throws NameNotFoundException when the package is absent. The
 					// intent is pinned to the package and started only when it is installed;
 					// otherwise a short toast is shown.
@@ -266,10 +266,10 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 							"com.facebook.orca", PackageManager.GET_META_DATA);
 					// Check if package exists or not. If not then code
 					// in catch block will be called
-					waIntent.setPackage("com.facebook.orca");
+					shareIntent.setPackage("com.facebook.orca");
 
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-					mContext.startActivity(Intent.createChooser(waIntent,
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					mContext.startActivity(Intent.createChooser(shareIntent,
 							"Share with Facebook"));
 
 				} catch (PackageManager.NameNotFoundException e) {
@@ -286,16 +286,16 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 				PackageManager pm = mContext.getPackageManager();
 				try {
 
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo("com.whatsapp",
 							PackageManager.GET_META_DATA);
 					// Check if package exists or not. If not then code
 					// in catch block will be called
-					waIntent.setPackage("com.whatsapp");
+					shareIntent.setPackage("com.whatsapp");
 
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-					mContext.startActivity(Intent.createChooser(waIntent,
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					mContext.startActivity(Intent.createChooser(shareIntent,
 							"Share with WhatsApp"));
 
 				} catch (PackageManager.NameNotFoundException e) {
@@ -312,16 +312,16 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 				PackageManager pm = mContext.getPackageManager();
 				try {
 
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo(
 							"com.twitter.android", PackageManager.GET_META_DATA);
 					// Check if package exists or not. If not then code
 					// in catch block will be called
-					waIntent.setPackage("com.twitter.android");
+					shareIntent.setPackage("com.twitter.android");
 
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-					mContext.startActivity(Intent.createChooser(waIntent,
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					mContext.startActivity(Intent.createChooser(shareIntent,
 							"Share with Twitter"));
 
 				} catch (PackageManager.NameNotFoundException e) {
@@ -338,17 +338,17 @@ public class HotelsDetailsAdapter extends BaseAdapter {
 				PackageManager pm = mContext.getPackageManager();
 				try {
 
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo(
 							"com.google.android.apps.plus",
 							PackageManager.GET_META_DATA);
 					// Check if package exists or not. If not then code
 					// in catch block will be called
-					waIntent.setPackage("com.google.android.apps.plus");
+					shareIntent.setPackage("com.google.android.apps.plus");
 
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-					mContext.startActivity(Intent.createChooser(waIntent,
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					mContext.startActivity(Intent.createChooser(shareIntent,
 							"Share with Google+"));
 
 				} catch (PackageManager.NameNotFoundException e) {

@@ -194,7 +194,7 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 							 Sharingtext="Name:\n"+model.name+"\nAddress:\n"+model.address+"\nContact No:\n"+model.phone;
 						// Sharingtext must be set before the dialog opens, because each target
 						// button reads the field when clicked, not when the dialog is built.
-						fulldetails();
+						Sharedetails();
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -215,7 +215,7 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 	 * Shows a cancelable dialog with one button per sharing target. Each button sends Sharingtext
 	 * as text/plain to one named package.
 	 */
-	public void fulldetails(){
+	public void Sharedetails(){
 		
 		
 			 final Dialog dialog = new Dialog(mContext);
@@ -235,8 +235,8 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						      
 						       // Throws NameNotFoundException when the package is absent. The
 						       // intent is then never started and a toast reports the app as
@@ -245,9 +245,9 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						      
 						           // Pinning the package limits the chooser to that one app's
 						           // share targets.
-						           waIntent.setPackage("com.facebook.orca");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Facebook"));
+						           shareIntent.setPackage("com.facebook.orca");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Facebook"));
 
 						       
 
@@ -268,14 +268,14 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						       
 						       pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.whatsapp");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with WhatsApp"));
+						           shareIntent.setPackage("com.whatsapp");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with WhatsApp"));
 
 						       
 
@@ -295,14 +295,14 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						       
 						       pm.getPackageInfo("com.twitter.android", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.twitter.android");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Twitter"));
+						           shareIntent.setPackage("com.twitter.android");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Twitter"));
 
 						       
 
@@ -323,14 +323,14 @@ public class MoviesDetailsAdapters extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						     
 						       pm.getPackageInfo("com.google.android.apps.plus", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.google.android.apps.plus");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Google+"));
+						           shareIntent.setPackage("com.google.android.apps.plus");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Google+"));
 
 						       
 

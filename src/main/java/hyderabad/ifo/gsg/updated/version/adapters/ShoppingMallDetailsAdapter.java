@@ -236,7 +236,7 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 							 Sharingtext="Name:\n"+model.name+"\nAddress:\n"+model.address+"\nContact No:\n"+model.phone;
 						// Sharingtext must be set first, because the dialog's buttons read the
 						// field only when clicked.
-						fulldetails();
+						Sharedetails();
 						
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -257,7 +257,7 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 	 * Shows a cancelable dialog with one button per sharing target. Each button sends Sharingtext
 	 * as text/plain to one named package.
 	 */
-	public void fulldetails(){
+	public void Sharedetails(){
 		
 		
 			 final Dialog dialog = new Dialog(mContext);
@@ -277,8 +277,8 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						      
 						       // Throws NameNotFoundException when the package is absent, so only
 						       // an installed app is targeted and a toast covers the rest.
@@ -286,9 +286,9 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						      
 						           // Pinning the package limits the chooser to that app's share
 						           // targets.
-						           waIntent.setPackage("com.facebook.orca");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Facebook"));
+						           shareIntent.setPackage("com.facebook.orca");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Facebook"));
 
 						       
 
@@ -309,14 +309,14 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						       
 						       pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.whatsapp");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with WhatsApp"));
+						           shareIntent.setPackage("com.whatsapp");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with WhatsApp"));
 
 						       
 
@@ -336,14 +336,14 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						       
 						       pm.getPackageInfo("com.twitter.android", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.twitter.android");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Twitter"));
+						           shareIntent.setPackage("com.twitter.android");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Twitter"));
 
 						       
 
@@ -364,14 +364,14 @@ public class ShoppingMallDetailsAdapter extends BaseAdapter {
 						   
 
 						   try {                      
-						       Intent waIntent = new Intent(Intent.ACTION_SEND);
-						       waIntent.setType("text/plain");
+						       Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						       shareIntent.setType("text/plain");
 						     
 						       pm.getPackageInfo("com.google.android.apps.plus", PackageManager.GET_META_DATA);
 						          
-						           waIntent.setPackage("com.google.android.apps.plus");   
-						           waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-						           mContext.startActivity(Intent.createChooser(waIntent, "Share with Google+"));
+						           shareIntent.setPackage("com.google.android.apps.plus");   
+						           shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+						           mContext.startActivity(Intent.createChooser(shareIntent, "Share with Google+"));
 
 						       
 

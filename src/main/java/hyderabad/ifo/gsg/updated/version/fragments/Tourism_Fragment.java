@@ -269,17 +269,17 @@ public class Tourism_Fragment extends Fragment {
 			public void onClick(View v) {
 				PackageManager pm = getActivity().getPackageManager();
 				try {
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					// Throws NameNotFoundException when the app is not installed, which skips
 					// straight to the toast before any intent is started.
 					pm.getPackageInfo("com.facebook.orca",
 							PackageManager.GET_META_DATA);
 					// Setting the package limits the chooser to that one app.
-					waIntent.setPackage("com.facebook.orca");
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					shareIntent.setPackage("com.facebook.orca");
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
 					getActivity().startActivity(
-							Intent.createChooser(waIntent,
+							Intent.createChooser(shareIntent,
 									"Share with Facebook"));
 				} catch (PackageManager.NameNotFoundException e) {
 					Toast.makeText(getActivity(), "Facebook Not Installed",
@@ -293,15 +293,15 @@ public class Tourism_Fragment extends Fragment {
 			public void onClick(View v) {
 				PackageManager pm = getActivity().getPackageManager();
 				try {
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo("com.whatsapp",
 							PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.whatsapp");
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					shareIntent.setPackage("com.whatsapp");
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
 					getActivity().startActivity(
 							Intent
-									.createChooser(waIntent,
+									.createChooser(shareIntent,
 											"Share with WhatsApp"));
 				} catch (PackageManager.NameNotFoundException e) {
 					Toast.makeText(getActivity(), "WhatsApp Not Installed",
@@ -315,14 +315,14 @@ public class Tourism_Fragment extends Fragment {
 			public void onClick(View v) {
 				PackageManager pm = getActivity().getPackageManager();
 				try {
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo(
 							"com.twitter.android", PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.twitter.android");
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					shareIntent.setPackage("com.twitter.android");
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
 					getActivity().startActivity(
-							Intent.createChooser(waIntent, "Share with Twitter"));
+							Intent.createChooser(shareIntent, "Share with Twitter"));
 				} catch (PackageManager.NameNotFoundException e) {
 					Toast.makeText(getActivity(), "Twitter Not Installed",
 							Toast.LENGTH_SHORT).show();
@@ -335,15 +335,15 @@ public class Tourism_Fragment extends Fragment {
 			public void onClick(View v) {
 				PackageManager pm = getActivity().getPackageManager();
 				try {
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-					waIntent.setType("text/plain");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
 					pm.getPackageInfo(
 							"com.google.android.apps.plus",
 							PackageManager.GET_META_DATA);
-					waIntent.setPackage("com.google.android.apps.plus");
-					waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+					shareIntent.setPackage("com.google.android.apps.plus");
+					shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
 					getActivity().startActivity(
-							Intent.createChooser(waIntent, "Share with Google+"));
+							Intent.createChooser(shareIntent, "Share with Google+"));
 				} catch (PackageManager.NameNotFoundException e) {
 					Toast.makeText(getActivity(), "Google+ Not Installed",
 							Toast.LENGTH_SHORT).show();

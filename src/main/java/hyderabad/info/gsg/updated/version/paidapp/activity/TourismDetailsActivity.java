@@ -170,7 +170,7 @@ public class TourismDetailsActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                fulldetails();
+                Sharedetails();
             }
         });
     }
@@ -179,7 +179,7 @@ public class TourismDetailsActivity extends Activity {
      * Builds a share dialog with one entry per target app, each sending Sharingtext as plain text.
      * Sharingtext is only set in onCreate, so this must run after it.
      */
-    public void fulldetails() {
+    public void Sharedetails() {
 
         final Dialog dialog = new Dialog(TourismDetailsActivity.this);
         dialog.setContentView(R.layout.shareing);
@@ -196,16 +196,16 @@ public class TourismDetailsActivity extends Activity {
                 PackageManager pm = TourismDetailsActivity.this
                         .getPackageManager();
                 try {
-                    Intent waIntent = new Intent(Intent.ACTION_SEND);
-                    waIntent.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     // Throws NameNotFoundException when the target package is not installed. That
                     // skips the send and shows the toast instead.
                     pm.getPackageInfo("com.facebook.orca",
                             PackageManager.GET_META_DATA);
                     // Limits the chooser to that one package.
-                    waIntent.setPackage("com.facebook.orca");
-                    waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-                    startActivity(Intent.createChooser(waIntent,
+                    shareIntent.setPackage("com.facebook.orca");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+                    startActivity(Intent.createChooser(shareIntent,
                             "Share with Facebook"));
 
                 } catch (PackageManager.NameNotFoundException e) {
@@ -222,13 +222,13 @@ public class TourismDetailsActivity extends Activity {
                 PackageManager pm = TourismDetailsActivity.this
                         .getPackageManager();
                 try {
-                    Intent waIntent = new Intent(Intent.ACTION_SEND);
-                    waIntent.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     pm.getPackageInfo("com.whatsapp",
                             PackageManager.GET_META_DATA);
-                    waIntent.setPackage("com.whatsapp");
-                    waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-                    startActivity(Intent.createChooser(waIntent,
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+                    startActivity(Intent.createChooser(shareIntent,
                             "Share with WhatsApp"));
 
                 } catch (PackageManager.NameNotFoundException e) {
@@ -245,14 +245,14 @@ public class TourismDetailsActivity extends Activity {
                 PackageManager pm = TourismDetailsActivity.this
                         .getPackageManager();
                 try {
-                    Intent waIntent = new Intent(Intent.ACTION_SEND);
-                    waIntent.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     pm.getPackageInfo(
                             "com.twitter.android",
                             PackageManager.GET_META_DATA);
-                    waIntent.setPackage("com.twitter.android");
-                    waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-                    startActivity(Intent.createChooser(waIntent,
+                    shareIntent.setPackage("com.twitter.android");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+                    startActivity(Intent.createChooser(shareIntent,
                             "Share with Twitter"));
 
                 } catch (PackageManager.NameNotFoundException e) {
@@ -269,14 +269,14 @@ public class TourismDetailsActivity extends Activity {
                 PackageManager pm = TourismDetailsActivity.this
                         .getPackageManager();
                 try {
-                    Intent waIntent = new Intent(Intent.ACTION_SEND);
-                    waIntent.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     pm.getPackageInfo(
                             "com.google.android.apps.plus",
                             PackageManager.GET_META_DATA);
-                    waIntent.setPackage("com.google.android.apps.plus");
-                    waIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
-                    startActivity(Intent.createChooser(waIntent,
+                    shareIntent.setPackage("com.google.android.apps.plus");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, Sharingtext);
+                    startActivity(Intent.createChooser(shareIntent,
                             "Share with Google+"));
 
                 } catch (PackageManager.NameNotFoundException e) {
